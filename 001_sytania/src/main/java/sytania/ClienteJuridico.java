@@ -1,0 +1,115 @@
+package sytania;
+
+import java.util.List;
+
+/**
+ * Client identified by CIF. Every other field and the product list come from Cliente.
+ */
+public class ClienteJuridico extends Cliente {
+    
+
+    /*
+ *  CONSTRUCTOR
+ */
+    public ClienteJuridico() 
+    {
+        // The CIF starts as an empty string, not null.
+        CIF = "";
+
+    }
+    
+/*
+ *  GETTERS AND SETTERS
+ */
+    //CIF
+    @Override
+    public String getCIF() {
+        return super.getCIF();
+    }
+
+    @Override
+    public void setCIF(String val) {
+        super.setCIF(val);
+    }
+
+    //NOMBRE
+    @Override
+    public String getNombre() {
+        return nombre;
+    }
+
+    @Override
+    public void setNombre(String val) {
+        nombre = val;
+    }
+
+    //DIRECCION
+    @Override
+    public String getDireccion() {
+        return direccion;
+    }
+
+    @Override
+    public void setDireccion(String val) {
+        direccion = val;
+    }
+
+    //CP
+    @Override
+    public String getCp() {
+        return cp;
+    }
+
+    @Override
+    public void setCp(String val) {
+        cp = val;
+    }
+
+    //TELEFONO FIJO
+    @Override
+    public String getTlf_fijo() {
+        return tlf_fijo;
+    }
+
+    @Override
+    public void setTlf_fijo(String val) {
+        tlf_fijo = val;
+    }
+
+    //TELEFONO MOVIL
+    @Override
+    public String getTlf_movil() {
+        return super.getTlf_movil();
+    }
+
+    @Override
+    public void setTlf_movil(String val) {
+        tlf_movil = val;
+    }
+
+    //EMAIL
+    @Override
+    public String getEmail() {
+        return email;
+    }
+
+    @Override
+    public void setEmail(String val) {
+        email = val;
+    }
+
+    //PRODUCTOS CLIENTE
+    @Override
+    public List<Producto> getCuentasCliente() {
+        return mCuenta;
+    }
+
+    /**
+     * Despite its name, this appends one product per call and does not check for duplicates.
+     */
+    @Override
+    public void setCuentasCliente(Producto mCuenta) {
+        this.mCuenta.add(mCuenta);
+    }
+    
+}
