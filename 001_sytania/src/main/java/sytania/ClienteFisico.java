@@ -2,9 +2,12 @@ package sytania;
 
 import java.util.List;
 
+import javax.persistence.Entity;
+
 /**
  * Client identified by DNI. Every other field and the product list come from Cliente.
  */
+@Entity
 public class ClienteFisico extends Cliente {
     
 /*

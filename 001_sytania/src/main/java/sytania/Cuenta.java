@@ -3,9 +3,12 @@ package sytania;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.Entity;
+
 /**
  * All fields are inherited from Producto.
  */
+@Entity
 public class Cuenta extends Producto {
     
     

@@ -3,9 +3,12 @@ package sytania;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.Entity;
+
 /**
  * Behaves like Cuenta except for the extra float setSaldo overload.
  */
+@Entity
 public class CuentaCorriente extends Cuenta {
     
 //GETTERS AND SETTERS

@@ -3,9 +3,12 @@ package sytania;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.Entity;
+
 /**
  * Adds a counter and a link to another Cuenta on top of the account data it inherits.
  */
+@Entity
 public class LibAhorro extends Cuenta {
     
     private int contador;

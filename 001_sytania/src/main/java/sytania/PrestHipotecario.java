@@ -3,9 +3,12 @@ package sytania;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.Entity;
+
 /**
  * Delegates everything to Prestamo except the mortgaged-object text.
  */
+@Entity
 public class PrestHipotecario extends Prestamo {
 
     private String objetoHipotecado;

@@ -3,9 +3,12 @@ package sytania;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.Entity;
+
 /**
  * Delegates to Prestamo, except for the balance.
  */
+@Entity
 public class PrestPersonal extends Prestamo {
 
     public PrestPersonal() {

@@ -3,9 +3,12 @@ package sytania;
 import java.util.Date;
 import java.util.List;
 
+import javax.persistence.Entity;
+
 /**
  * The borrowed amount is stored apart from saldo, which is inherited from Producto.
  */
+@Entity
 public class Prestamo extends Producto {
     
 

@@ -22,13 +22,13 @@ public class jfrmPrincipal extends javax.swing.JFrame implements Observer {
         initComponents();
 
         // Opening this window always resets the current till's cash to 0.0, whatever it held
-        // before. Any earlier balance on that till is overwritten here.
-        this.AuxSuc.getCajaActual().setEfectivo(0.0);
+        // before. setEfectivo adds, so the current amount is subtracted.
+        this.AuxSuc.getCajaActual().setEfectivo(-this.AuxSuc.getCajaActual().getEfectivo());
 
         // The comparison is exact and case-sensitive, so any name other than "Director" loses the
-        // Empleado menu. A null employee or null name throws NullPointerException here and the
-        // window is never built.
-        if (!this.AuxSuc.getCajaActual().getEmp().getNombre().equals("Director")) {//Si nuestro usuario no es el director de la sucursal
+        // Empleado menu. A null employee throws NullPointerException here and the window is never
+        // built.
+        if (!"Director".equals(this.AuxSuc.getCajaActual().getEmp().getNombre())) {//Si nuestro usuario no es el director de la sucursal
             jMenuEmpleado.setEnabled(false);
         }
         //cambiar el valor del jtf con el valor del efectivo de la caja

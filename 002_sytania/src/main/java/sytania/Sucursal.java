@@ -731,10 +731,13 @@ public class Sucursal implements Serializable{
                     bw.write("0356 ");
                     bw.write(getCif());
                     bw.write("            001");
+                    // getMonth is zero-based, hence the + 1, and getYear counts from 1900, so % 100 keeps
+                    // the last two digits.
                     Date a = new Date();
-                    String dia = String.valueOf(a.getDate());
-                    String mes = String.valueOf(a.getMonth());
-                    String anio = String.valueOf(a.getYear());
+                    // fecha en formato ddMMyy
+                    String dia = String.format("%02d", a.getDate());
+                    String mes = String.format("%02d", a.getMonth() + 1);
+                    String anio = String.format("%02d", a.getYear() % 100);
                     String fecha = dia+mes+anio;
                     bw.write(fecha);	
                     bw.write(fecha);
@@ -836,6 +839,12 @@ public class Sucursal implements Serializable{
     public void setCliente(Cliente val) {
         AC.add(val);
         bd.persist(val);
+    }
+
+    public void actualizarCliente(Cliente val)
+    {
+        this.AC.add(val);
+        bd.actualizar(val);
     }
     
 	/**

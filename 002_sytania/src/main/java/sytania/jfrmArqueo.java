@@ -133,7 +133,7 @@ public class jfrmArqueo extends JFrame {
             if (Auxsuc.getCajaActual().getArqueos().size() > 0) { //Es porque ya se dio el caso de estar asociada a esa caja
                 //Si ya tiene se supone que ya conocera el arqueo final de los dias anteriores...el inicial debe ser igual
                 jtxtCantidad.setEnabled(false);
-                double saldoini = Auxsuc.getCajaActual().getArqueos().get(0).getEfectivoFinal();
+                double saldoini = Auxsuc.getCajaActual().getArqueos().get(Auxsuc.getCajaActual().getArqueos().size() - 1).getEfectivoFinal();
                 double saldop = Auxsuc.getCajaActual().getArqueos().get(Auxsuc.getCajaActual().getArqueos().size() - 1).getEfectivoParte();
                 Arqueo Aq = new Arqueo(); //Nuevo Arqueo
                 Auxsuc.getCajaActual().setArqueoActual(Aq);

@@ -1,0 +1,125 @@
+package sytania;
+
+import java.awt.event.ActionEvent;
+
+import javax.swing.GroupLayout;
+import javax.swing.JButton;
+import javax.swing.JFrame;
+import javax.swing.JLabel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+
+/**
+ * Lists the clients that have a domiciliation on an account.
+ */
+public class jfrmDomicializaciones extends JFrame {
+
+    JFrame auxjf;   //Ventana que me llama
+
+    Sucursal Auxsuc;
+
+    public jfrmDomicializaciones(Sucursal suc, JFrame ppal) {
+        auxjf = ppal;
+        Auxsuc = suc;
+        initComponents();
+    }
+
+    @SuppressWarnings("unchecked")
+    // <editor-fold defaultstate="collapsed" desc="Generated Code">
+    private void initComponents() {
+
+        jLabel1 = new JLabel();
+        jLabel2 = new JLabel();
+        jtxtCuenta = new JTextField();
+        jbtnBuscar = new JButton();
+        jScrollPane1 = new JScrollPane();
+        jTextArea1 = new JTextArea();
+        jlabelindicacion = new JLabel();
+        jbtnSalir = new JButton();
+
+        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+
+        jLabel1.setText("Domicializaciones");
+
+        jLabel2.setText("Número de cuenta");
+
+        jbtnBuscar.setText("Buscar");
+        jbtnBuscar.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jbtnBuscarActionPerformed(evt);
+            }
+        });
+
+        jTextArea1.setEditable(false);
+        jTextArea1.setRows(10);
+        jScrollPane1.setViewportView(jTextArea1);
+
+        jbtnSalir.setText("Salir");
+        jbtnSalir.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jbtnSalirActionPerformed(evt);
+            }
+        });
+
+        GroupLayout layout = new GroupLayout(getContentPane());
+        getContentPane().setLayout(layout);
+        layout.setAutoCreateGaps(true);
+        layout.setAutoCreateContainerGaps(true);
+        layout.setHorizontalGroup(
+            layout.createParallelGroup(GroupLayout.Alignment.LEADING)
+            .addComponent(jLabel1)
+            .addGroup(layout.createSequentialGroup()
+                .addComponent(jLabel2)
+                .addComponent(jtxtCuenta, GroupLayout.DEFAULT_SIZE, 200, Short.MAX_VALUE)
+                .addComponent(jbtnBuscar))
+            .addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 460, Short.MAX_VALUE)
+            .addComponent(jlabelindicacion)
+            .addComponent(jbtnSalir, GroupLayout.Alignment.TRAILING)
+        );
+        layout.setVerticalGroup(
+            layout.createSequentialGroup()
+            .addComponent(jLabel1)
+            .addGroup(layout.createParallelGroup(GroupLayout.Alignment.BASELINE)
+                .addComponent(jLabel2)
+                .addComponent(jtxtCuenta, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(jbtnBuscar))
+            .addComponent(jScrollPane1, GroupLayout.DEFAULT_SIZE, 200, Short.MAX_VALUE)
+            .addComponent(jlabelindicacion, GroupLayout.DEFAULT_SIZE, 20, GroupLayout.PREFERRED_SIZE)
+            .addComponent(jbtnSalir)
+        );
+
+        pack();
+    }// </editor-fold>
+
+    private void jbtnBuscarActionPerformed(ActionEvent evt) {
+        jTextArea1.setText("");
+        Producto p = Auxsuc.devolverCuenta(jtxtCuenta.getText());
+        if (p == null) {
+            jlabelindicacion.setText("La cuenta " + jtxtCuenta.getText() + " no existe");
+            return;
+        }
+        for (Domicializacion d : p.getMDomicializaciones()) {
+            jTextArea1.append(d.getCli().getNombre() + "\n");
+        }
+        jlabelindicacion.setText("Domicializaciones de la cuenta: " + p.getMDomicializaciones().size());
+    }
+
+    private void jbtnSalirActionPerformed(ActionEvent evt) {
+        dispose();
+        auxjf.setEnabled(true);
+        auxjf.setVisible(true);
+    }
+
+    // <editor-fold defaultstate="collapsed" desc="Variables">
+    private JLabel jLabel1;
+    private JLabel jLabel2;
+    private JScrollPane jScrollPane1;
+    private JTextArea jTextArea1;
+    private JButton jbtnBuscar;
+    private JButton jbtnSalir;
+    private JLabel jlabelindicacion;
+    private JTextField jtxtCuenta;
+    // End of variables declaration
+    // </editor-fold>
+}
