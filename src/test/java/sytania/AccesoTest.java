@@ -21,8 +21,14 @@ public class AccesoTest extends Programa {
     }
 
     @Test
-    public void elSaldoSigueALaCajaActual() {
+    public void elSaldoEmpiezaACeroYSigueALaCajaActual() {
+        for (Caja c : entrar("admin", "admin").AuxSuc.getCaja()) {
+            c.setEfectivo(300.0);
+            new ControladorBD().actualizar(c);
+        }
+        reiniciar();
         jfrmPrincipal ppal = entrar("admin", "admin");
+        assertEquals(0, ppal.AuxSuc.getCajaActual().getEfectivo(), 0);
         assertEquals("0.0", texto(ppal, "jtxtSaldo"));
         ppal.AuxSuc.getCajaActual().setEfectivo(250.0);
         assertEquals("250.0", texto(ppal, "jtxtSaldo"));

@@ -4,7 +4,9 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.Rule;
@@ -114,6 +116,8 @@ public class CreacionTest extends Programa {
                 r + "016Regalo",
                 "0856 Q7150008F001            00000001755");
         List<String> lineas = Files.readAllLines(fichero.toPath());
+        String hoy = new SimpleDateFormat("ddMMyy").format(new Date());
+        assertEquals("0356 Q7150008F001            001" + hoy + hoy + "********************  **", lineas.get(0));
         assertEquals(cuerpo, lineas.subList(2, lineas.size()));
 
         // A later transfer does not reach a file that already stands
