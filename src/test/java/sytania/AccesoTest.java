@@ -3,6 +3,7 @@ package sytania;
 import static org.junit.Assert.*;
 
 import javax.swing.JMenu;
+import javax.swing.JPasswordField;
 
 import org.junit.Test;
 
@@ -12,6 +13,7 @@ public class AccesoTest extends Programa {
     public void unaContraseñaMalaNoEntra() {
         assertNull(entrar("admin", "mala"));
         assertEquals("Login incorrecto", texto(visible(jfrmAcceso.class), "jlabelInfo"));
+        assertTrue(((JPasswordField) campo(visible(jfrmAcceso.class), "jtxtPassword")).echoCharIsSet());
     }
 
     @Test

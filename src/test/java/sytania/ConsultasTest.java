@@ -2,6 +2,7 @@ package sytania;
 
 import static org.junit.Assert.*;
 
+import java.awt.event.WindowEvent;
 import java.text.SimpleDateFormat;
 
 import javax.swing.JComboBox;
@@ -77,6 +78,12 @@ public class ConsultasTest extends Programa {
         jfrmClientesDetalles detalles = visible(jfrmClientesDetalles.class);
         assertTrue(texto(detalles, "jTextArea1").contains("DNI: 11111111H"));
         pulsar(detalles, "jbtnSalir");
+        // The title-bar close goes back to the list too, and the program goes on
+        pulsar(f, "jbtnDetalles");
+        detalles = visible(jfrmClientesDetalles.class);
+        detalles.dispatchEvent(new WindowEvent(detalles, WindowEvent.WINDOW_CLOSING));
+        assertFalse(detalles.isDisplayable());
+        assertTrue(f.isEnabled() && f.isVisible());
         pulsar(f, "jbtnSalir");
         assertTrue(ppal.isEnabled());
 

@@ -108,13 +108,13 @@ public class CreacionTest extends Programa {
         assertEquals("Remesa de transferencias generada", texto(f, "jlabelindicacion"));
         String r = "0656 Q7150008F001            ";
         List<String> cuerpo = Arrays.asList(
-                r + "010" + "00000001500" + "21000418401234567891  **",
+                r + "010" + "00000015000" + "21000418401234567891  **",
                 r + "011Luis Mora Gil",
                 r + "016Alquiler marzo",
-                r + "010" + "00000000255" + "00491500051234567892  **",
+                r + "010" + "00000002550" + "00491500051234567892  **",
                 r + "011Ana Ruiz Soto",
                 r + "016Regalo",
-                "0856 Q7150008F001            00000001755");
+                "0856 Q7150008F001            00000017550");
         List<String> lineas = Files.readAllLines(fichero.toPath());
         String hoy = new SimpleDateFormat("ddMMyy").format(new Date());
         assertEquals("0356 Q7150008F001            001" + hoy + hoy + "********************  **", lineas.get(0));

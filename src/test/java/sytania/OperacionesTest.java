@@ -7,10 +7,13 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 
 import org.junit.Test;
 
@@ -150,37 +153,63 @@ public class OperacionesTest extends Programa {
         return f.getPath();
     }
 
-    // Registros 5180, 5380, 5680 y 5980 en las columnas que lee Sucursal
-    static String cargos(String fecha, String cuenta, int importe, int total) throws IOException {
-        return fichero(String.format("%-28s%-40s", "5180", "ENDESA ENERGIA XXI, S.L."),
-                String.format("%-22s%s", "5380", fecha),
-                String.format("%-28s%-40s%s%010d%16s%-40s", "5680", "Recibo luz", cuenta, importe, "", "Luz enero"),
-                String.format("%-88s%010d", "5980", total));
+    // Registros 5180, 5380, un 5680 por cuenta y 5980 en las columnas que lee Sucursal
+    static String cargos(String fecha, int importe, int total, String... cuentas) throws IOException {
+        List<String> l = new ArrayList<>(Arrays.asList(String.format("%-28s%-40s", "5180", "ENDESA ENERGIA XXI, S.L."),
+                String.format("%-22s%s", "5380", fecha)));
+        for (String cuenta : cuentas) {
+            l.add(String.format("%-28s%-40s%s%010d%16s%-40s", "5680", "Recibo luz", cuenta, importe, "", "Luz enero"));
+        }
+        l.add(String.format("%-88s%010d", "5980", total));
+        return fichero(l.toArray(new String[0]));
     }
 
-    // 0356 (001 y 002), 0656 (010 y 016) y 0856; importes con dos decimales
-    static String abonos(String fecha, String cuenta, int importe, int total) throws IOException {
-        return fichero(String.format("%-26s001%s%s%s", "0356", "150126", fecha, HUGO),
-                String.format("%-26s002%-29s", "0356", "Universidad de Huelva"),
-                String.format("%-26s010 %09d00%s", "0656", importe, cuenta),
-                String.format("%-26s016%-29s", "0656", "Beca"),
-                String.format("%-30s%09d00", "0856", total));
+    // 0356 (001 y 002), 0656 (010 y 016) por cuenta y 0856; importes con dos decimales
+    static String abonos(String fecha, int importe, int total, String... cuentas) throws IOException {
+        List<String> l = new ArrayList<>(Arrays.asList(String.format("%-26s001%s%s%s", "0356", "150126", fecha, HUGO),
+                String.format("%-26s002%-29s", "0356", "Universidad de Huelva")));
+        for (String cuenta : cuentas) {
+            l.add(String.format("%-26s010 %09d00%s", "0656", importe, cuenta));
+            l.add(String.format("%-26s016%-29s", "0656", "Beca"));
+        }
+        l.add(String.format("%-30s%09d00", "0856", total));
+        return fichero(l.toArray(new String[0]));
+    }
+
+    static final String NO_HAY = new File(HOME, "no_hay.txt").getPath();
+
+    // Ver and Incorporar both say that the file is not there
+    static void noHayFichero(JFrame f) {
+        escribir(f, "jtxtRuta", NO_HAY);
+        pulsar(f, "jbtnVer");
+        assertEquals("No se ha podido leer el fichero " + NO_HAY, texto(f, "jlabelindicacion"));
+        ((JLabel) campo(f, "jlabelindicacion")).setText("");
+        pulsar(f, "jbtnIncorporar");
+        assertEquals("No se ha podido leer el fichero " + NO_HAY, texto(f, "jlabelindicacion"));
+    }
+
+    /** One Remesa for the whole file, with an operation per line. */
+    void unaRemesa(int operaciones) {
+        assertEquals(1, suc.getMRemesas().size());
+        assertEquals(operaciones, suc.getMRemesas().get(0).getMOpRemesa().size());
     }
 
     @Test
     public void remesaCargosSeVeYSeIncorpora() throws Exception {
         jfrmRemesaCargos f = operacion("jmiRemesaC", jfrmRemesaCargos.class);
-        escribir(f, "jtxtRuta", cargos("150126", ERNESTO, 1250, 1250));
+        escribir(f, "jtxtRuta", cargos("150126", 1250, 2500, ERNESTO, HUGO));
         pulsar(f, "jbtnVer");
         String resumen = texto(f, "jTextArea1");
         assertTrue(resumen, resumen.contains("ENDESA") && resumen.contains("Recibo luz")
-                && resumen.contains("Total Remesa: 0000001250"));
+                && resumen.contains("Total Remesa: 0000002500"));
         sinCambios();
         pulsar(f, "jbtnIncorporar");
         assertEquals("Remesa de cargos incorporada", texto(f, "jlabelindicacion"));
         Producto p = suc.devolverCuenta(ERNESTO);
         assertEquals(-1250, p.getSaldo(), 0);
         unico(p, -1250, "Luz enero", "150126");
+        assertEquals(-1250, suc.devolverCuenta(HUGO).getSaldo(), 0);
+        unaRemesa(2);
         assertEquals("ENDESA ENERGIA XXI, S.L.", p.getMDomicializaciones().get(0).getCli().getNombre().trim());
         salir(f);
     }
@@ -188,15 +217,19 @@ public class OperacionesTest extends Programa {
     @Test
     public void remesaCargosMuestraLosErrores() throws Exception {
         jfrmRemesaCargos f = operacion("jmiRemesaC", jfrmRemesaCargos.class);
-        escribir(f, "jtxtRuta", cargos("150126", NINGUNA, 1250, 1250));
+        noHayFichero(f);
+        // The unknown account comes after one that exists, which stays as it was
+        escribir(f, "jtxtRuta", cargos("150126", 1250, 2500, ERNESTO, NINGUNA));
         pulsar(f, "jbtnVer");
         assertEquals("Detectada Cuenta " + NINGUNA + " inexistente", texto(f, "jlabelindicacion"));
         pulsar(f, "jbtnIncorporar");
         assertEquals("Cuenta Inexixtente", texto(f, "jlabelindicacion"));
-        escribir(f, "jtxtRuta", cargos("150126", ERNESTO, 1250, 1300));
-        pulsar(f, "jbtnIncorporar");
-        assertEquals("Cuadre de Remesa Incorrecto", texto(f, "jlabelindicacion"));
-        escribir(f, "jtxtRuta", cargos("15ENE6", ERNESTO, 1250, 1250));
+        for (int total : new int[]{1300, 1200}) {
+            escribir(f, "jtxtRuta", cargos("150126", 1250, total, ERNESTO));
+            pulsar(f, "jbtnIncorporar");
+            assertEquals("Cuadre de Remesa Incorrecto", texto(f, "jlabelindicacion"));
+        }
+        escribir(f, "jtxtRuta", cargos("15ENE6", 1250, 1250, ERNESTO));
         pulsar(f, "jbtnIncorporar");
         assertEquals("Unparseable date: \"15ENE6\"", texto(f, "jlabelindicacion"));
         sinCambios();
@@ -205,17 +238,19 @@ public class OperacionesTest extends Programa {
     @Test
     public void remesaAbonosSeVeYSeIncorpora() throws Exception {
         jfrmRemesaAbonos f = operacion("jmRemesaA", jfrmRemesaAbonos.class);
-        escribir(f, "jtxtRuta", abonos("160126", ERNESTO, 150, 150));
+        escribir(f, "jtxtRuta", abonos("160126", 150, 300, ERNESTO, HUGO));
         pulsar(f, "jbtnVer");
         String resumen = texto(f, "jTextArea1");
         assertTrue(resumen, resumen.contains("Emision: 16/01/26") && resumen.contains("Universidad de Huelva")
-                && resumen.contains(ERNESTO + ".  Importe: 000000150,00") && resumen.contains("Total Remesa: 000000150,00"));
+                && resumen.contains(ERNESTO + ".  Importe: 000000150,00") && resumen.contains("Total Remesa: 000000300,00"));
         sinCambios();
         pulsar(f, "jbtnIncorporar");
         assertEquals("Remesa de abonos incorporada", texto(f, "jlabelindicacion"));
         Producto p = suc.devolverCuenta(ERNESTO);
         assertEquals(150, p.getSaldo(), 0);
         unico(p, 150, "Beca", "160126");
+        assertEquals(150, suc.devolverCuenta(HUGO).getSaldo(), 0);
+        unaRemesa(2);
         assertEquals("Universidad de Huelva", p.getMDomicializaciones().get(0).getCli().getNombre().trim());
         salir(f);
     }
@@ -223,15 +258,18 @@ public class OperacionesTest extends Programa {
     @Test
     public void remesaAbonosMuestraLosErrores() throws Exception {
         jfrmRemesaAbonos f = operacion("jmRemesaA", jfrmRemesaAbonos.class);
-        escribir(f, "jtxtRuta", abonos("160126", NINGUNA, 150, 150));
+        noHayFichero(f);
+        escribir(f, "jtxtRuta", abonos("160126", 150, 300, ERNESTO, NINGUNA));
         pulsar(f, "jbtnVer");
         assertEquals("Detectada Cuenta inexistente", texto(f, "jlabelindicacion"));
         pulsar(f, "jbtnIncorporar");
         assertEquals("Cuenta Inexistente", texto(f, "jlabelindicacion"));
-        escribir(f, "jtxtRuta", abonos("160126", ERNESTO, 150, 151));
-        pulsar(f, "jbtnIncorporar");
-        assertEquals("Cuadre de Remesa Incorrecto", texto(f, "jlabelindicacion"));
-        escribir(f, "jtxtRuta", abonos("16ENE6", ERNESTO, 150, 150));
+        for (int total : new int[]{151, 149}) {
+            escribir(f, "jtxtRuta", abonos("160126", 150, total, ERNESTO));
+            pulsar(f, "jbtnIncorporar");
+            assertEquals("Cuadre de Remesa Incorrecto", texto(f, "jlabelindicacion"));
+        }
+        escribir(f, "jtxtRuta", abonos("16ENE6", 150, 150, ERNESTO));
         pulsar(f, "jbtnIncorporar");
         assertEquals("Unparseable date: \"16ENE6\"", texto(f, "jlabelindicacion"));
         sinCambios();

@@ -14,6 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -325,11 +326,11 @@ public class Sucursal implements Serializable{
 			fr = new FileReader (path);
 		} catch (FileNotFoundException ex) {
 			Logger.getLogger(Sucursal.class.getName()).log(Level.SEVERE, null, ex);
+			throw new Excepciones("No se ha podido leer el fichero " + path);
 		}
 		
-		BufferedReader bf = new BufferedReader(fr);
 		String linea;
-		try {
+		try (BufferedReader bf = new BufferedReader(fr)) {
 			while((linea=bf.readLine())!=null){
 				// Amounts are copied as raw text here and are not parsed.
 				if(linea.substring(0, 4).compareTo("5180")==0){
@@ -368,12 +369,9 @@ public class Sucursal implements Serializable{
 	 */
 	public Boolean cuadreCargos(String Path) throws ParseException, Excepciones{
 		Boolean cuadre;
-		try{
+		try(BufferedReader bf = new BufferedReader(new FileReader (Path))){
 			Number n;
 			double sumaRemesa=0.0,totalRemesa =0.0;
-			FileReader fr = null;
-                        fr = new FileReader (Path);
-			BufferedReader bf = new BufferedReader(fr);
 			String linea;
 			while((linea=bf.readLine())!=null){
 				String buffer;
@@ -393,8 +391,8 @@ public class Sucursal implements Serializable{
                                 }
 			}	
                         System.out.println(totalRemesa+"=="+sumaRemesa);
-			// Passes whenever the total does not exceed the sum by more than 0.01.
-			if(totalRemesa-sumaRemesa<=0.01){
+			// Passes when the total and the sum differ by no more than 0.01, either way.
+			if(Math.abs(totalRemesa-sumaRemesa)<=0.01){
 				cuadre = true;
 			}
                         else{
@@ -414,10 +412,15 @@ public class Sucursal implements Serializable{
     /**
      * Applies a debit remittance, but only after cuadreCargos accepts the file. One Remesa and one
      * ordering Cliente are shared by the whole file. The name comes from the 5180 line and the
-     * date from the 5380 line.
+     * date from the 5380 line. verRemesaCargos checks every account before the first line.
      */
     public void incorporaRemesaCargos(String path) throws ParseException, Excepciones {
         if(cuadreCargos(path)){
+                try {
+                    verRemesaCargos(path);
+                } catch (Excepciones ex) {
+                    throw new Excepciones("Cuenta Inexixtente");
+                }
                 String concepto = "";
 		String fechaRemesa = "";
 		String numCta = "";
@@ -430,8 +433,7 @@ public class Sucursal implements Serializable{
 		} catch (FileNotFoundException ex) {
 			Logger.getLogger(Sucursal.class.getName()).log(Level.SEVERE, null, ex);
 		}
-		BufferedReader bf = new BufferedReader(fr);
-		try {	
+		try (BufferedReader bf = new BufferedReader(fr)) {	
 			String linea;
 			
 			while((linea=bf.readLine())!=null){
@@ -488,32 +490,31 @@ public class Sucursal implements Serializable{
                                                                                     }
 										}
 									}
-									// Lines before an unknown account have already changed
-									// balances and movements; throwing here does not undo them.
+									// Not reached by a file whose accounts verRemesaCargos
+									// found, so no line is left applied on its own.
 									if(estado2==0){
                                                                             throw new Excepciones("Cuenta Inexixtente");
                                                                         }
 									r.nuevaOpRemesa(op);
-									nuevaRemesa(r);
 						}
 					}
 				}
 			
 			}
+			nuevaRemesa(r);
 		} catch (IOException ex) {
 		Logger.getLogger(Sucursal.class.getName()).log(Level.SEVERE, null, ex);
 		}
+        }
+        else{
+            throw new Excepciones("No se ha podido leer el fichero " + path);
         }
 		
     }
 	/*Ver remesa genérica de abonos*/
 	public String verRemesaAbonos(String Path) throws IOException, Excepciones{
 		String resumenRemesa="";
-		try{
-		
-			FileReader fr = null;
-			fr = new FileReader (Path);
-			BufferedReader bf = new BufferedReader(fr);
+		try(BufferedReader bf = new BufferedReader(new FileReader (Path))){
 			String linea;
 			while((linea=bf.readLine())!=null){
 				String buffer;
@@ -556,6 +557,7 @@ public class Sucursal implements Serializable{
 		}
 		catch(IOException ex){
 			Logger.getLogger(Sucursal.class.getName()).log(Level.SEVERE, null, ex);
+			throw new Excepciones("No se ha podido leer el fichero " + Path);
 		}
 		return resumenRemesa;
 	}
@@ -567,13 +569,9 @@ public class Sucursal implements Serializable{
 	 */
 	public Boolean cuadreAbonos(String Path) throws ParseException, Excepciones{
 		Boolean cuadre;
-		try{
+		try(BufferedReader bf = new BufferedReader(new FileReader (Path))){
             Number n;
             double sumaRemesa=0.0,totalRemesa =0.0;
-            FileReader fr = null;
-            fr = new FileReader (Path);
-            
-            BufferedReader bf = new BufferedReader(fr);
             String linea;
             while((linea=bf.readLine())!=null){
                 String buffer;
@@ -596,7 +594,7 @@ public class Sucursal implements Serializable{
                 }
             }
             System.out.println(totalRemesa+"=="+sumaRemesa);
-            if(totalRemesa-sumaRemesa<=0.01){
+            if(Math.abs(totalRemesa-sumaRemesa)<=0.01){
                 cuadre = true;
             }
             else{
@@ -615,16 +613,19 @@ public class Sucursal implements Serializable{
 	/**
 	 * Applies a credit remittance after cuadreAbonos accepts it. A 0656/010 line records the
 	 * amount and account. The following 0656/016 line creates the operation from the latest 010
-	 * values, so each 010 must come before its 016.
+	 * values, so each 010 must come before its 016. verRemesaAbonos checks every account first.
 	 */
 	public void incorporarRemesaAbonos(String Path) throws ParseException, Excepciones{
 		/*Recorre el fichero linea a linea y va añadiendo operaciones a las cuentas.
 		Si una cuenta no existe se lanza una excepcion*/
 		try{
 			if(cuadreAbonos(Path)){
-				FileReader fr = null;
-                                fr = new FileReader (Path);
-				BufferedReader bf = new BufferedReader(fr);
+				try {
+					verRemesaAbonos(Path);
+				} catch (Excepciones ex) {
+					throw new Excepciones("Cuenta Inexistente");
+				}
+				try(BufferedReader bf = new BufferedReader(new FileReader (Path))){
 				String buffer;
 				String concepto = "";
 				String importe = "";
@@ -695,18 +696,22 @@ public class Sucursal implements Serializable{
                                                                         }
 								}
 							}
-                                                        // Operations applied before an unknown account stay
-                                                        // applied.
+                                                        // Not reached by a file whose accounts verRemesaAbonos
+                                                        // found, so no operation is left applied on its own.
                                                         if(parada==0){
                                                             throw new Excepciones("Cuenta Inexistente");
                                                         }
 							r.nuevaOpRemesa(op);
-							nuevaRemesa(r);
 							}
 							
 						}
 					}
 				}
+				nuevaRemesa(r);
+				}
+			}
+			else{
+				throw new Excepciones("No se ha podido leer el fichero " + Path);
 			}
 		}
 		catch(IOException ex){
@@ -759,10 +764,10 @@ public class Sucursal implements Serializable{
                                     bw.newLine();
                                     bw.write("0656 "+getCif());
                                     bw.write("            010");
-                                    // The amount is padded with zeros to 12 characters, counting
-                                    // the dot, and then written without the dot. For example, 12.5
-                                    // becomes "00000000125".
-                                    String importe = Double.toString(te.getImporteDestino());
+                                    // The amount, with two decimals, is padded with zeros to 12
+                                    // characters, counting the dot, and then written without the
+                                    // dot. For example, 12.5 becomes "00000001250".
+                                    String importe = String.format(Locale.ROOT, "%.2f", te.getImporteDestino());
                                     // Accumulated so the 0856 line totals exactly the transfers
                                     // written above.
                                     importeTotal = importeTotal + te.getImporteDestino();
@@ -795,7 +800,7 @@ public class Sucursal implements Serializable{
                     bw.write(getCif());
                     bw.write("            ");
                     // Same padding and dot removal as each transfer amount.
-                    String importeT = String.valueOf(importeTotal);
+                    String importeT = String.format(Locale.ROOT, "%.2f", importeTotal);
                     int dif2 = 12-importeT.length();
                     for(int k = 0; k< dif2; k++){
                         bw.write("0");

@@ -9,6 +9,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JPasswordField;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
 
@@ -53,7 +54,7 @@ public class jfrmAcceso extends JFrame {
         jLabel3 = new JLabel();
         jLabel4 = new JLabel();
         jtxtUsuario = new JTextField();
-        jtxtPassword = new JTextField();
+        jtxtPassword = new JPasswordField();
         jlabelInfo = new JLabel();
         jbtnEntrar = new JButton();
 
@@ -158,7 +159,7 @@ public class jfrmAcceso extends JFrame {
             e = AuxSuc.getMEmpleado().get(i);
             // equals against a null user or password is false, so such an employee can never log
             // in.
-            if (jtxtUsuario.getText().equals(e.getUsuario()) && jtxtPassword.getText().equals(e.getContraseña())) {
+            if (jtxtUsuario.getText().equals(e.getUsuario()) && new String(jtxtPassword.getPassword()).equals(e.getContraseña())) {
                 comprobacion = 1;
                 parada = 1;
                 AuxSuc.getCajaActual().setEmp(e);
@@ -202,7 +203,7 @@ public class jfrmAcceso extends JFrame {
     private JLabel jlabelInfo;
     private JLabel jlabelcaja;
     private JLabel jlabelid;
-    private JTextField jtxtPassword;
+    private JPasswordField jtxtPassword;
     private JTextField jtxtUsuario;
     // End of variables declaration         
     // </editor-fold> 

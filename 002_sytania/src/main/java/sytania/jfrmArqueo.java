@@ -44,7 +44,12 @@ public class jfrmArqueo extends JFrame {
         jbtnSalir = new JButton();
         jlabelindicacion = new JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(java.awt.event.WindowEvent evt) {
+                jbtnSalir.doClick();
+            }
+        });
 
         jLabel1.setText("Arqueos");
 
@@ -154,8 +159,15 @@ public class jfrmArqueo extends JFrame {
 
         } else if (jcbopcion.getSelectedIndex() == 1) { //Arqueo final
             jtxtCantidad.setEnabled(true);
-            // Relies on an initial count having already set the current arqueo. The amount is
-            // parsed without an emptiness check, so an empty field throws NumberFormatException.
+            // A final count closes the current arqueo, so the next one needs an initial count
+            if (Auxsuc.getCajaActual().getArqueoActual() == null) {
+                jlabelindicacion.setText("Haga primero el arqueo inicial");
+                return;
+            }
+            if (jtxtCantidad.getText().isEmpty()) {
+                jlabelindicacion.setText("Introduzca la cantidad");
+                return;
+            }
             Auxsuc.getCajaActual().getArqueoActual().setEfectivoFinal(Double.parseDouble(jtxtCantidad.getText()));
             //Ahora debo comprobar si ese dinero cuadra con todos los movimientos necesarios
             double dinero = Auxsuc.getCajaActual().getArqueoActual().getEfectivoInicial();
@@ -176,9 +188,9 @@ public class jfrmArqueo extends JFrame {
                 }
             }
 
-            // Any nonzero difference is registered, however small. Example: 740 counted against
-            // 750 expected stores a parte of -10; a surplus gives a positive value.
-            if (Auxsuc.getCajaActual().getArqueoActual().getEfectivoFinal() != dinero) { // Si no cuadra, se registra una parte de diferencia
+            // Compared in cents, so the rounding of summed decimals is no difference. Example: 740
+            // counted against 750 expected stores a parte of -10; a surplus gives a positive value.
+            if (Math.round(Auxsuc.getCajaActual().getArqueoActual().getEfectivoFinal() * 100) != Math.round(dinero * 100)) { // Si no cuadra, se registra una parte de diferencia
                 double p = Auxsuc.getCajaActual().getArqueoActual().getEfectivoFinal() - dinero;
                 Auxsuc.getCajaActual().getArqueoActual().setEfectivoParte(p);
                 ParteDiferencia pd = new ParteDiferencia(Auxsuc.getCajaActual(), Auxsuc.getCajaActual().getEmp(), fechaActual, p);
@@ -194,12 +206,12 @@ public class jfrmArqueo extends JFrame {
             ControladorBD db = new ControladorBD();
             db.actualizar(Auxsuc.getCajaActual().getEmp());
             db.actualizar(Auxsuc.getCajaActual());
+            Auxsuc.getCajaActual().setArqueoActual(null);
         }
     }
 
     /**
-     * Salir returns to the caller. The title-bar close button exits the whole application instead,
-     * because of EXIT_ON_CLOSE.
+     * Salir, or the title-bar close, returns to the caller.
      */
     private void jbtnSalirActionPerformed(ActionEvent evt) {
         dispose();

@@ -50,9 +50,13 @@ public class jfrmClientesDetalles extends JFrame {
         jTextArea1 = new JTextArea();
         jbtnSalir = new JButton();
 
-        // With EXIT_ON_CLOSE, the title-bar close ends the whole application. Only Salir returns
-        // to the calling window.
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        // The title-bar close returns to the calling window, as Salir does
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(java.awt.event.WindowEvent evt) {
+                jbtnSalir.doClick();
+            }
+        });
 
         jLabel1.setFont(new Font("Tahoma", 0, 14)); // NOI18N
         jLabel1.setText("Detalles del Cliente Seleccionado");

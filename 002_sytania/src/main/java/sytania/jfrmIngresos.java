@@ -40,7 +40,12 @@ public class jfrmIngresos extends JFrame {
         jbtnSalir = new JButton();
         jlabelindicacion = new JLabel();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(java.awt.event.WindowEvent evt) {
+                jbtnSalir.doClick();
+            }
+        });
 
         jLabel1.setText("Ingresos");
 

@@ -42,7 +42,12 @@ public class jfrmParteDiferencia extends JFrame {
         jTextArea1 = new JTextArea();
         jbtnSalir = new JButton();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(java.awt.event.WindowEvent evt) {
+                jbtnSalir.doClick();
+            }
+        });
 
         jLabel1.setText("Partes de Diferencias");
 

@@ -41,7 +41,12 @@ public class jfrmRemesaCargos extends JFrame {
         jlabelindicacion = new JLabel();
         jbtnSalir = new JButton();
 
-        setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
+        setDefaultCloseOperation(javax.swing.WindowConstants.DO_NOTHING_ON_CLOSE);
+        addWindowListener(new java.awt.event.WindowAdapter() {
+            public void windowClosing(java.awt.event.WindowEvent evt) {
+                jbtnSalir.doClick();
+            }
+        });
 
         jLabel1.setText("Remesa de cargos");
 
