@@ -1,7 +1,5 @@
 package sytania;
 
-import javax.swing.JFrame;
-
 public class Main {
 
     /**
@@ -22,7 +20,6 @@ public class Main {
 
     public static void main(String[] args) {
 
-        JFrame app1 = new JFrame();
         Banco ban = new Banco();
         Sucursal suc = new Sucursal(1);
 

@@ -52,8 +52,7 @@ public class PrestPersonal extends Prestamo {
     @Override
     public double getSaldo() {
         // Always returns 0, whatever balance was stored through Prestamo.setSaldo(double).
-        double sal = 0;
-        return sal;
+        return 0;
 
     }
 

@@ -126,7 +126,6 @@ public class Sucursal implements Serializable{
 		Producto p4 = new CuentaCorriente();
 		Cliente c4 = new ClienteFisico();
 		c4.setNombre("Elena Duran Mora");
-		ClienteFisico CF = (ClienteFisico) c4;
 		p4.setNumcuenta("20984002131000015266");
 		p4.setTitular(c4);
                 c4.setCuentasCliente(p4);
@@ -467,12 +466,11 @@ public class Sucursal implements Serializable{
 										Producto Caux = AP.get(i);
 										// Accounts match on the full 20-character number.
 										if(Caux.getNumcuenta().equals(numCuenta)){
-                                                                                    Producto cu=Caux;
                                                                                     estado2=1;
-                                                                                    if(cu.getMDomicializaciones()!=null){
+                                                                                    if(Caux.getMDomicializaciones()!=null){
                                                                                         int estado=0;
-                                                                                        for(i=0;i<cu.getMDomicializaciones().size()&&estado==0;i++){
-                                                                                                Domicializacion x = (Domicializacion) cu.getMDomicializaciones().get(i);
+                                                                                        for(i=0;i<Caux.getMDomicializaciones().size()&&estado==0;i++){
+                                                                                                Domicializacion x = Caux.getMDomicializaciones().get(i);
                                                                                                 // Ordering parties are matched by name, so two
                                                                                                 // parties with the same name share one direct debit
                                                                                                 // entry.
@@ -482,7 +480,7 @@ public class Sucursal implements Serializable{
                                                                                         }
                                                                                         if(estado==0){
                                                                                                 Domicializacion d = new Domicializacion(c);
-                                                                                                cu.nuevaDomicializacion(d);	
+                                                                                                Caux.nuevaDomicializacion(d);	
                                                                                         }
                                                                                         Caux.setSaldo(Caux.getSaldo()-n.doubleValue());
                                                                                         Caux.setMovimientos(op);
@@ -684,7 +682,7 @@ public class Sucursal implements Serializable{
                                                                         if(Caux.getMDomicializaciones()!=null){
                                                                             int estado=0;
                                                                             for(i=0;i<Caux.getMDomicializaciones().size()&&estado==0;i++){
-                                                                                    Domicializacion x = (Domicializacion) Caux.getMDomicializaciones().get(i);
+                                                                                    Domicializacion x = Caux.getMDomicializaciones().get(i);
                                                                                     if(x.getCli().getNombre().equals(c.getNombre())){
                                                                                             estado=1;
                                                                                     }
@@ -729,10 +727,9 @@ public class Sucursal implements Serializable{
 	 */
 	public void CrearRemesaTransferenciasExternas(String Path) throws IOException, ParseException {
 				//Encabezado
-       String sFichero = Path;
-	   File fichero = new File(sFichero);
+	   File fichero = new File(Path);
 	   if(!fichero.exists()){
-                    BufferedWriter bw = new BufferedWriter(new FileWriter(sFichero));
+                    BufferedWriter bw = new BufferedWriter(new FileWriter(Path));
                     bw.write("0356 ");
                     bw.write(getCif());
                     bw.write("            001");
@@ -757,7 +754,7 @@ public class Sucursal implements Serializable{
 					Producto p = AP.get(i);
 					
 						for(int j=0; j<p.getMovimientos().size();j++){
-							Movimiento mov = (Movimiento)p.getMovimientos().get(j);
+							Movimiento mov = p.getMovimientos().get(j);
 							if(mov instanceof TransferenciaExterna){
 								TransferenciaExterna te = (TransferenciaExterna)mov;
 								if(te.isActivo() == false){
@@ -824,7 +821,7 @@ public class Sucursal implements Serializable{
 		int parada = 1;
 		Producto Caux = null;
 		for(int i =0; i<getCuenta().size() && parada==1;i++){
-			Caux = (Producto)getCuenta().get(i);
+			Caux = getCuenta().get(i);
 			if(Caux.getNumcuenta().equals(numCuenta)){
 				parada = 0;
 				
@@ -859,7 +856,7 @@ public class Sucursal implements Serializable{
 	 */
 	public List<Producto> busquedaProductosCliente(String datosClte, int tipoBusq){	
 		for(int i =0; i<AC.size();i++){
-			Cliente c = (Cliente)AC.get(i);
+			Cliente c = AC.get(i);
 			if(tipoBusq==1){
 				if(c.getDNI()!=null && c.getDNI().equals(datosClte)){
 					return c.getCuentasCliente();

@@ -139,7 +139,6 @@ public class jfrmArqueo extends JFrame {
                 //Si ya tiene se supone que ya conocera el arqueo final de los dias anteriores...el inicial debe ser igual
                 jtxtCantidad.setEnabled(false);
                 double saldoini = Auxsuc.getCajaActual().getArqueos().get(Auxsuc.getCajaActual().getArqueos().size() - 1).getEfectivoFinal();
-                double saldop = Auxsuc.getCajaActual().getArqueos().get(Auxsuc.getCajaActual().getArqueos().size() - 1).getEfectivoParte();
                 Arqueo Aq = new Arqueo(); //Nuevo Arqueo
                 Auxsuc.getCajaActual().setArqueoActual(Aq);
                 Auxsuc.getCajaActual().setEfectivo(saldoini);
