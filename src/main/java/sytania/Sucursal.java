@@ -31,9 +31,9 @@ public class Sucursal implements Serializable{
     //Arraylist con Empleados de Sucursal
     private List<Empleado> mEmpleado;
     //Arralist con cuentas asociadas a la sucursal
-    private List<Producto> AP;
+    private List<Producto> mCuentas;
     //Arralist con clientes asociadas a la sucursal
-    private List<Cliente> AC;
+    private List<Cliente> mClientes;
     private ArrayList<Remesa> mRemesas;
     private ArrayList<ParteDiferencia> mPartesDif;
     private Caja cajaActual;
@@ -52,10 +52,10 @@ public class Sucursal implements Serializable{
      */
     public Sucursal(int id) {
         
-        AP = new ArrayList();
+        mCuentas = new ArrayList();
         mEmpleado = new ArrayList();
         mCaja = new ArrayList();
-        AC = new ArrayList();
+        mClientes = new ArrayList();
         mRemesas = new ArrayList();
         mPartesDif = new ArrayList();
         CajaCentral = new Caja(0);
@@ -301,14 +301,14 @@ public class Sucursal implements Serializable{
     }
 
     public List<Producto> getCuenta() {
-        return AP;
+        return mCuentas;
     }
 
     /**
      * Only kept in memory, unlike setCaja and setCliente.
      */
     public void setCuenta(Producto val) {
-        AP.add(val);
+        mCuentas.add(val);
     }
     
     /**
@@ -462,8 +462,8 @@ public class Sucursal implements Serializable{
 							op.setFecha(df2.parse(fechaRemesa));
 									int parada =0;
                                                                         int estado2=0;
-									for(int i =0; i<AP.size() && parada==0;i++){
-										Producto Caux = AP.get(i);
+									for(int i =0; i<mCuentas.size() && parada==0;i++){
+										Producto Caux = mCuentas.get(i);
 										// Accounts match on the full 20-character number.
 										if(Caux.getNumcuenta().equals(numCuenta)){
                                                                                     estado2=1;
@@ -670,8 +670,8 @@ public class Sucursal implements Serializable{
 							SimpleDateFormat df2= new SimpleDateFormat ("ddMMyy");
 							op.setFecha(df2.parse(fechaRemesa));
 							int parada =0;
-							for(int i =0; i<AP.size() && parada==0;i++){
-								Producto Caux = AP.get(i);
+							for(int i =0; i<mCuentas.size() && parada==0;i++){
+								Producto Caux = mCuentas.get(i);
 								if(Caux.getNumcuenta().equals(numCta)){
 									// Credit is added to the balance, and the ordering party is
 									// registered as a direct debit if no entry with that name
@@ -750,8 +750,8 @@ public class Sucursal implements Serializable{
                     bw.write("            002BANCOBBUVASUCPROGRAMA2");
                     //Cuerpo
                     double importeTotal = 0;
-                    for(int i =0; i< AP.size();i++){
-					Producto p = AP.get(i);
+                    for(int i =0; i< mCuentas.size();i++){
+					Producto p = mCuentas.get(i);
 					
 						for(int j=0; j<p.getMovimientos().size();j++){
 							Movimiento mov = p.getMovimientos().get(j);
@@ -835,17 +835,17 @@ public class Sucursal implements Serializable{
 	}
 
     public List<Cliente> getCliente() {
-        return AC;
+        return mClientes;
     }
 
     public void setCliente(Cliente val) {
-        AC.add(val);
+        mClientes.add(val);
         bd.persist(val);
     }
 
     public void actualizarCliente(Cliente val)
     {
-        this.AC.add(val);
+        this.mClientes.add(val);
         bd.actualizar(val);
     }
     
@@ -855,8 +855,8 @@ public class Sucursal implements Serializable{
 	 * client's accounts are returned.
 	 */
 	public List<Producto> busquedaProductosCliente(String datosClte, int tipoBusq){	
-		for(int i =0; i<AC.size();i++){
-			Cliente c = AC.get(i);
+		for(int i =0; i<mClientes.size();i++){
+			Cliente c = mClientes.get(i);
 			if(tipoBusq==1){
 				if(c.getDNI()!=null && c.getDNI().equals(datosClte)){
 					return c.getCuentasCliente();
@@ -968,9 +968,9 @@ public class Sucursal implements Serializable{
      */
     public Producto devolverCuenta(String numc) {
 
-		for(int i =0; i<AP.size();i++){
-			if(AP.get(i).getNumcuenta().equals(numc)){
-				return AP.get(i);
+		for(int i =0; i<mCuentas.size();i++){
+			if(mCuentas.get(i).getNumcuenta().equals(numc)){
+				return mCuentas.get(i);
 			}
 			
 		}
@@ -995,7 +995,7 @@ public class Sucursal implements Serializable{
      */
     public void query(){
         if (bd.getData_Cliente()!= null){
-            AC = bd.getData_Cliente();
+            mClientes = bd.getData_Cliente();
         }
         if (bd.getData_Empleado()!= null){
             mEmpleado = bd.getData_Empleado();
