@@ -55,7 +55,7 @@ public class jfrmPrincipal extends javax.swing.JFrame implements Observer {
         jSeparator3 = new javax.swing.JSeparator();
         jmiReintegro = new javax.swing.JMenuItem();
         jSeparator2 = new javax.swing.JSeparator();
-        jMenuItem1 = new javax.swing.JMenuItem();
+        jmiTransferencia = new javax.swing.JMenuItem();
         jSeparator1 = new javax.swing.JSeparator();
         jmiRemesaC = new javax.swing.JMenuItem();
         jSeparator5 = new javax.swing.JSeparator();
@@ -68,7 +68,7 @@ public class jfrmPrincipal extends javax.swing.JFrame implements Observer {
         jmDomicializaciones = new javax.swing.JMenuItem();
         jSeparator8 = new javax.swing.JSeparator();
         jmiTitularesCuenta = new javax.swing.JMenuItem();
-        jMenu1 = new javax.swing.JMenu();
+        jmnCreacion = new javax.swing.JMenu();
         jmiCreacioCuenta = new javax.swing.JMenuItem();
         jSeparator9 = new javax.swing.JSeparator();
         jmiRemesaTransferencias = new javax.swing.JMenuItem();
@@ -125,13 +125,13 @@ public class jfrmPrincipal extends javax.swing.JFrame implements Observer {
         jmnOperaciones.add(jmiReintegro);
         jmnOperaciones.add(jSeparator2);
 
-        jMenuItem1.setText("Transferencia");
-        jMenuItem1.addActionListener(new java.awt.event.ActionListener() {
+        jmiTransferencia.setText("Transferencia");
+        jmiTransferencia.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jMenuItem1ActionPerformed(evt);
+                jmiTransferenciaActionPerformed(evt);
             }
         });
-        jmnOperaciones.add(jMenuItem1);
+        jmnOperaciones.add(jmiTransferencia);
         jmnOperaciones.add(jSeparator1);
 
         jmiRemesaC.setText("Remesa cargos");
@@ -195,7 +195,7 @@ public class jfrmPrincipal extends javax.swing.JFrame implements Observer {
         // Consultas opens read and lookup frames. The holders entry also allows adding holders.
         jMenuBar1.add(jmnConsultas);
 
-        jMenu1.setText("Creación");
+        jmnCreacion.setText("Creación");
 
         jmiCreacioCuenta.setText("Creación Cuenta");
         jmiCreacioCuenta.addActionListener(new java.awt.event.ActionListener() {
@@ -203,8 +203,8 @@ public class jfrmPrincipal extends javax.swing.JFrame implements Observer {
                 jmiCreacioCuentaActionPerformed(evt);
             }
         });
-        jMenu1.add(jmiCreacioCuenta);
-        jMenu1.add(jSeparator9);
+        jmnCreacion.add(jmiCreacioCuenta);
+        jmnCreacion.add(jSeparator9);
 
         jmiRemesaTransferencias.setText("Remesa Transferencias");
         jmiRemesaTransferencias.addActionListener(new java.awt.event.ActionListener() {
@@ -212,9 +212,9 @@ public class jfrmPrincipal extends javax.swing.JFrame implements Observer {
                 jmiRemesaTransferenciasActionPerformed(evt);
             }
         });
-        jMenu1.add(jmiRemesaTransferencias);
+        jmnCreacion.add(jmiRemesaTransferencias);
 
-        jMenuBar1.add(jMenu1);
+        jMenuBar1.add(jmnCreacion);
 
         jMCaja.setText("Caja");
 
@@ -343,17 +343,13 @@ public class jfrmPrincipal extends javax.swing.JFrame implements Observer {
         this.enable(false);
     }//GEN-LAST:event_jmiRemesaCActionPerformed
 
-    /**
-     * Opens the transfer frame. The handler keeps the generic jMenuItem1 name because it is tied
-     * to that menu item.
-     */
-    private void jMenuItem1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jMenuItem1ActionPerformed
+    private void jmiTransferenciaActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jmiTransferenciaActionPerformed
         this.setEnabled(false);
         jfrmTransferencia frame = new jfrmTransferencia(AuxSuc, this);
         frame.setTitle("BANCO BBUVA ::::: Transferencias");
         frame.setVisible(true);
         this.enable(false);
-    }//GEN-LAST:event_jMenuItem1ActionPerformed
+    }//GEN-LAST:event_jmiTransferenciaActionPerformed
 
     private void jmiIngresoActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jmiIngresoActionPerformed
         this.setEnabled(false);
@@ -492,10 +488,10 @@ public class jfrmPrincipal extends javax.swing.JFrame implements Observer {
     private javax.swing.JLabel jLabel1;
     private javax.swing.JLabel jLabel2;
     private javax.swing.JMenu jMCaja;
-    private javax.swing.JMenu jMenu1;
+    private javax.swing.JMenu jmnCreacion;
     private javax.swing.JMenuBar jMenuBar1;
     private javax.swing.JMenu jMenuEmpleado;
-    private javax.swing.JMenuItem jMenuItem1;
+    private javax.swing.JMenuItem jmiTransferencia;
     private javax.swing.JMenuItem jMenuItemArqueo;
     private javax.swing.JMenuItem jMenuItemCreacionEmp;
     private javax.swing.JMenuItem jMenuItemIngresoCentral;

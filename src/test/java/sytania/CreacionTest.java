@@ -86,7 +86,7 @@ public class CreacionTest extends Programa {
 
     // Operaciones > Transferencia to an account of another bank
     private static void transferir(jfrmPrincipal ppal, String origen, String destino, String beneficiario, String importe, String concepto) {
-        jfrmTransferencia f = abrir(ppal, "jMenuItem1", jfrmTransferencia.class);
+        jfrmTransferencia f = abrir(ppal, "jmiTransferencia", jfrmTransferencia.class);
         escribir(f, "jtxtCuenta", origen);
         escribir(f, "jtxtCuentaDestino", destino);
         escribir(f, "jtxtBeneficiario", beneficiario);

@@ -112,7 +112,7 @@ public class OperacionesTest extends Programa {
 
     @Test
     public void transferenciaEntreCuentasDeLaSucursal() throws Exception {
-        jfrmTransferencia f = operacion("jMenuItem1", jfrmTransferencia.class);
+        jfrmTransferencia f = operacion("jmiTransferencia", jfrmTransferencia.class);
         dar(f, ERNESTO, "30");
         escribir(f, "jtxtCuentaDestino", HUGO);
         pulsar(f, "jbtnTransferir");
@@ -128,7 +128,7 @@ public class OperacionesTest extends Programa {
 
     @Test
     public void transferenciaExternaYOrigenDesconocido() throws Exception {
-        jfrmTransferencia f = operacion("jMenuItem1", jfrmTransferencia.class);
+        jfrmTransferencia f = operacion("jmiTransferencia", jfrmTransferencia.class);
         dar(f, NINGUNA, "30");
         escribir(f, "jtxtCuentaDestino", HUGO);
         pulsar(f, "jbtnTransferir");
