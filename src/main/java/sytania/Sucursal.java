@@ -733,14 +733,9 @@ public class Sucursal implements Serializable{
                     bw.write("0356 ");
                     bw.write(getCif());
                     bw.write("            001");
-                    // getMonth is zero-based, hence the + 1, and getYear counts from 1900, so % 100 keeps
-                    // the last two digits.
                     Date a = new Date();
-                    // fecha en formato ddMMyy
-                    String dia = String.format("%02d", a.getDate());
-                    String mes = String.format("%02d", a.getMonth() + 1);
-                    String anio = String.format("%02d", a.getYear() % 100);
-                    String fecha = dia+mes+anio;
+                    // fecha en formato ddMMyy, el mismo que leen las remesas
+                    String fecha = new SimpleDateFormat("ddMMyy").format(a);
                     bw.write(fecha);	
                     bw.write(fecha);
                     bw.write("********************  **");

@@ -3,7 +3,7 @@ package sytania;
 import java.util.Date;
 
 /**
- * Transfer to an account outside the branch, identified by numCuenta and beneficiario. Only instances with
+ * Transfer to an outside account, identified by numCuenta and beneficiario. Only instances with
  * activo false are written by CrearRemesaTransferenciasExternas, and that file carries
  * getImporteDestino, not getImporte.
  */
